@@ -59,6 +59,7 @@ IUnityAdsListener {
 	protected final String AD_FREE = "adFree";
 
 	protected void startBilling() {
+		store.onCreate(this);
 	}
 
 	/**
@@ -265,11 +266,11 @@ IUnityAdsListener {
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.MATCH_PARENT);
-		mainLayout = getLayoutInflater().inflate(R.mipmap.ic_launcher, null);
+		mainLayout = getLayoutInflater().inflate(R.layout.main, null);
 		addContentView(mainLayout, layoutParams);
 		// This lookup comes after addContentView so that mainLayout is already in the hierarchy
 		// findViewById searches.
-		fakeLoading = (RelativeLayout) findViewById(R.style.RtlOverlay_Widget_AppCompat_Search_DropDown_Query);
+		fakeLoading = (RelativeLayout) findViewById(R.id.fake_loading);
 		// Reset because the static flag may still be false from an earlier instance.
 		isShowingFakeLoading = true;
 
