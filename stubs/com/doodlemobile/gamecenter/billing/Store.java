@@ -63,9 +63,7 @@ public class Store {
 
 	public void onDestroy() {
 		Log.i(TAG, "destroyed");
-		if (helper != null) {
-			helper.dispose();
-		}
+		helper.dispose();
 	}
 
 	public boolean onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-
 import com.abc.abc.R;
 import com.doodlemobile.gamecenter.Platform;
 import com.doodlemobile.gamecenter.billing.Store;
