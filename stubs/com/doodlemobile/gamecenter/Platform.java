@@ -46,7 +46,6 @@ public class Platform {
 				case 6:
 					Log.i(TAG, "feature view hidden");
 					break;
-				case 9:
 				case 17:
 					fullScreenSmallShowing = true;
 					Log.i(TAG, "full screen small shown, exit " + msg.obj);

@@ -392,7 +392,7 @@ IUnityAdsListener {
 	// The message codes below are the ones Platform's handler understands
 	private void _internalShowFullScreenSmall() {
 		if (Platform.getActivity() != null) {
-			Message msg = Platform.getHandler(this).obtainMessage(HANDLER_FULL_SCREEN_SMALL_HIDE, Boolean.valueOf(false));
+			Message msg = Platform.getHandler(this).obtainMessage(17, Boolean.valueOf(false));
 	        Platform.getHandler(this).sendMessage(msg);
 		}
 	}	
