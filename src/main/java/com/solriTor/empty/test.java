@@ -39,7 +39,7 @@ IUnityAdsListener {
 	private String unityAdsPlayedFinished = "UnityPlayerdFinished";
 	private String UnityAdsID = "YOUR_UNITY_ADS_GAME_ID";
 	private String unityBillingObjectName = "BillingManager";
-	private String unityPurcaseSuccessFunName = "onPurcaseSuccess";
+	private String unityPurchaseSuccessFunName = "onPurcaseSuccess";
 	private String base64EncodedPublicKey = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
 	private Store store;
 	private long startTime;
@@ -49,7 +49,7 @@ IUnityAdsListener {
 	 */
 	private static boolean isShowingFakeLoading = true;
 	private RelativeLayout fakeLoading;
-	private Rect featrueViewRect;
+	private Rect featureViewRect;
 	/**
 	 * A value of 1 means ad-free. It is read from preferences in onCreate and set by a purchase of
 	 * goods 1 to 5. While it is 1, feature views and small full screens are not requested.
@@ -83,15 +83,15 @@ IUnityAdsListener {
 	 * All feature rects share the band y 394 to 480 (86 high). MIDDLE spans x 185 to 615 (430
 	 * wide); the others are 600 wide. MIDDLE and MIDDLE_LONG are both centred on x 400.
 	 */
-	private static final Rect FEATRURE_VIEW_RECT_MIDDLE = new Rect(185, 394,
+	private static final Rect FEATURE_VIEW_RECT_MIDDLE = new Rect(185, 394,
 			615, 480);
-	private static final Rect FEATRURE_VIEW_RECT_LEFT = new Rect(0, 394, 600,
+	private static final Rect FEATURE_VIEW_RECT_LEFT = new Rect(0, 394, 600,
 			480);
-	private static final Rect FEATRURE_VIEW_RECT_RIGHT = new Rect(200, 394,
+	private static final Rect FEATURE_VIEW_RECT_RIGHT = new Rect(200, 394,
 			800, 480);
-	private static final Rect FEATRURE_VIEW_RECT_MIDDLE_LONG = new Rect(100,
+	private static final Rect FEATURE_VIEW_RECT_MIDDLE_LONG = new Rect(100,
 			394, 700, 480);
-	private static final Rect FEATRURE_VIEW_RECT_BOTTOM_LEFT_LONG = new Rect(70,
+	private static final Rect FEATURE_VIEW_RECT_BOTTOM_LEFT_LONG = new Rect(70,
 			394, 670, 480);
 
 	private static final String[] GOODS_ID = { "tennis_product_1",
@@ -111,7 +111,7 @@ IUnityAdsListener {
 			@Override
 			public void onPurchaseSuccess(Purchase purchase) {
 				UnityPlayer.UnitySendMessage(unityBillingObjectName,
-						unityPurcaseSuccessFunName, GOODS_ID[0]);
+						unityPurchaseSuccessFunName, GOODS_ID[0]);
 			}
 		}, new Goods(GOODS_ID[1]) {
 
@@ -122,7 +122,7 @@ IUnityAdsListener {
 				mIsAdFree = 1;
 				mSph.putInt(AD_FREE, mIsAdFree);
 				UnityPlayer.UnitySendMessage(unityBillingObjectName,
-						unityPurcaseSuccessFunName, GOODS_ID[1]);
+						unityPurchaseSuccessFunName, GOODS_ID[1]);
 			}
 		}, new Goods(GOODS_ID[2]) {
 
@@ -133,7 +133,7 @@ IUnityAdsListener {
 				mIsAdFree = 1;
 				mSph.putInt(AD_FREE, mIsAdFree);
 				UnityPlayer.UnitySendMessage(unityBillingObjectName,
-						unityPurcaseSuccessFunName, GOODS_ID[2]);
+						unityPurchaseSuccessFunName, GOODS_ID[2]);
 			}
 		}, new Goods(GOODS_ID[3]) {
 
@@ -144,7 +144,7 @@ IUnityAdsListener {
 				mIsAdFree = 1;
 				mSph.putInt(AD_FREE, mIsAdFree);
 				UnityPlayer.UnitySendMessage(unityBillingObjectName,
-						unityPurcaseSuccessFunName, GOODS_ID[3]);
+						unityPurchaseSuccessFunName, GOODS_ID[3]);
 			}
 		}, new Goods(GOODS_ID[4]) {
 
@@ -155,7 +155,7 @@ IUnityAdsListener {
 				mIsAdFree = 1;
 				mSph.putInt(AD_FREE, mIsAdFree);
 				UnityPlayer.UnitySendMessage(unityBillingObjectName,
-						unityPurcaseSuccessFunName, GOODS_ID[4]);
+						unityPurchaseSuccessFunName, GOODS_ID[4]);
 			}
 		}, new Goods(GOODS_ID[5]) {
 
@@ -166,7 +166,7 @@ IUnityAdsListener {
 				mIsAdFree = 1;
 				mSph.putInt(AD_FREE, mIsAdFree);
 				UnityPlayer.UnitySendMessage(unityBillingObjectName,
-						unityPurcaseSuccessFunName, GOODS_ID[5]);
+						unityPurchaseSuccessFunName, GOODS_ID[5]);
 			}
 		});
 
@@ -177,7 +177,7 @@ IUnityAdsListener {
 
 	private final int HANDLER_RATING = 0;
 	private final int HANDLER_FEATURE_VIEW_SHOW = 1;
-	private final int HANDLER_FEATRUE_VIEW_HIDE = 2;
+	private final int HANDLER_FEATURE_VIEW_HIDE = 2;
 	private final int HANDLER_FEATURE_SCREEN_DISABLE = 3;
 	private final int HANDLER_FAKE_LOADING_HIDE = 5;
 	private final int HANDLER_MOREGAMES = 6;
@@ -186,7 +186,7 @@ IUnityAdsListener {
 	private final int HANDLER_FULL_SCREEN_SMALL_HIDE = 9;
 	private final int HANDLER_SHOW_UNLOCK_SETS = 11;
 	private final int HANDLER_BILLING_CREATE = 12;
-	private final int HANDLER_BILLING_DESTORY = 13;
+	private final int HANDLER_BILLING_DESTROY = 13;
 
 	// FA
 	private final int FA_CLICK_BUTTON = 19;
@@ -201,7 +201,7 @@ IUnityAdsListener {
 			case HANDLER_FEATURE_VIEW_SHOW:
 				_internalShowFeatureView();
 				break;
-			case HANDLER_FEATRUE_VIEW_HIDE:
+			case HANDLER_FEATURE_VIEW_HIDE:
 				_internalHideFeatureView();
 				break;
 			case HANDLER_FAKE_LOADING_HIDE:
@@ -214,14 +214,14 @@ IUnityAdsListener {
 				_internalShowUnlockSets();
 				break;
 			case HANDLER_FEATURE_SCREEN_DISABLE:
-				_interanlDisableFeatureScreen();
+				_internalDisableFeatureScreen();
 				break;
 
 			case HANDLER_BILLING_CREATE:
 				startBilling();
 				break;
 
-			case HANDLER_BILLING_DESTORY:
+			case HANDLER_BILLING_DESTROY:
 				endBilling();
 				break;
 
@@ -412,9 +412,9 @@ IUnityAdsListener {
 	private void _internalShowFeatureView() {
 		// A show that is still queued behind internalHideFeatureView finds the rect cleared and
 		// does nothing.
-		if (featrueViewRect != null && Platform.getActivity() != null) {
+		if (featureViewRect != null && Platform.getActivity() != null) {
 			Message msg = Message.obtain(Platform.getHandler(this),
-					5, featrueViewRect);
+					5, featureViewRect);
 			Platform.getHandler(this).sendMessage(msg);
 		}
 	}
@@ -427,7 +427,7 @@ IUnityAdsListener {
 	}
 
 	// Disables the feature screen unless a full screen ad is showing
-	private void _interanlDisableFeatureScreen() {
+	private void _internalDisableFeatureScreen() {
 		if (!Platform.isFullScreenShowing() && Platform.getActivity() != null)
 			Platform.getHandler(this)
 			.sendEmptyMessage(HANDLER_FEATURE_VIEW_SHOW);
@@ -534,30 +534,30 @@ IUnityAdsListener {
 			if (side == 1) {
 				// This is a reference comparison: asking for the rect already set returns early
 				// and posts no second show.
-				if (featrueViewRect == FEATRURE_VIEW_RECT_LEFT) {
+				if (featureViewRect == FEATURE_VIEW_RECT_LEFT) {
 					return;
 				}
-				featrueViewRect = FEATRURE_VIEW_RECT_LEFT;
+				featureViewRect = FEATURE_VIEW_RECT_LEFT;
 			} else if (side == 2) {
-				if (featrueViewRect == FEATRURE_VIEW_RECT_RIGHT) {
+				if (featureViewRect == FEATURE_VIEW_RECT_RIGHT) {
 					return;
 				}
-				featrueViewRect = FEATRURE_VIEW_RECT_RIGHT;
+				featureViewRect = FEATURE_VIEW_RECT_RIGHT;
 			} else if (side == 3) {
-				if (featrueViewRect == FEATRURE_VIEW_RECT_MIDDLE_LONG) {
+				if (featureViewRect == FEATURE_VIEW_RECT_MIDDLE_LONG) {
 					return;
 				}
-				featrueViewRect = FEATRURE_VIEW_RECT_MIDDLE_LONG;
+				featureViewRect = FEATURE_VIEW_RECT_MIDDLE_LONG;
 			} else if (side == 4) {
-				if (featrueViewRect == FEATRURE_VIEW_RECT_BOTTOM_LEFT_LONG) {
+				if (featureViewRect == FEATURE_VIEW_RECT_BOTTOM_LEFT_LONG) {
 					return;
 				}
-				featrueViewRect = FEATRURE_VIEW_RECT_BOTTOM_LEFT_LONG;
+				featureViewRect = FEATURE_VIEW_RECT_BOTTOM_LEFT_LONG;
 			} else {
-				if (featrueViewRect == FEATRURE_VIEW_RECT_MIDDLE) {
+				if (featureViewRect == FEATURE_VIEW_RECT_MIDDLE) {
 					return;
 				}
-				featrueViewRect = FEATRURE_VIEW_RECT_MIDDLE;
+				featureViewRect = FEATURE_VIEW_RECT_MIDDLE;
 			}
 			myHandler.sendEmptyMessage(HANDLER_FEATURE_VIEW_SHOW);
 		}
@@ -565,8 +565,8 @@ IUnityAdsListener {
 
 	private void internalHideFeatureView() {
 		// Clearing the rect lets the next show request with any side post again.
-		featrueViewRect = null;
-		myHandler.sendEmptyMessage(HANDLER_FEATRUE_VIEW_HIDE);
+		featureViewRect = null;
+		myHandler.sendEmptyMessage(HANDLER_FEATURE_VIEW_HIDE);
 	}
 
 	private void internalDirectToMarket() {
@@ -609,7 +609,7 @@ IUnityAdsListener {
 	}
 
 	private void internalEndBilling() {
-		myHandler.sendEmptyMessage(HANDLER_BILLING_DESTORY);
+		myHandler.sendEmptyMessage(HANDLER_BILLING_DESTROY);
 	}
 
 	private void internalShowFullScreenSmall() {
