@@ -24,12 +24,8 @@ public class SharedPreferencesHelper {
 		mEditor.commit();
 	}
 	
-	/**
-	 * The second argument is returned when the key is absent.
-	 */
-	public String getValue(String key, String value){
-		String content = mSp.getString(key, value);
-		return content;
+	public String getValue(String key, String defaultValue){
+		return mSp.getString(key, defaultValue);
 	}
 	
 	public void putInt(String key, int value){
@@ -38,8 +34,7 @@ public class SharedPreferencesHelper {
 		mEditor.commit();
 	}
 	
-	public int getInt(String key, int value){
-		int content = mSp.getInt(key, value);
-		return content;
+	public int getInt(String key, int defaultValue){
+		return mSp.getInt(key, defaultValue);
 	}
 }

@@ -270,7 +270,7 @@ IUnityAdsListener {
 		addContentView(mainLayout, layoutParams);
 		// This lookup comes after addContentView so that mainLayout is already in the hierarchy
 		// findViewById searches.
-		fakeLoading = (RelativeLayout) findViewById(R.id.fake_loading);
+		fakeLoading = findViewById(R.id.fake_loading);
 		// Reset because the static flag may still be false from an earlier instance.
 		isShowingFakeLoading = true;
 
@@ -383,22 +383,21 @@ IUnityAdsListener {
 		try {
 			startActivity(intent);
 		} catch (Exception e) {
-			Toast toast = Toast.makeText(this, "Market Not Work",
-					Toast.LENGTH_LONG);
-			toast.show();
+			Toast.makeText(this, "Market Not Work",
+					Toast.LENGTH_LONG).show();
 		}
 	}
 
 	// The message codes below are the ones Platform's handler understands
 	private void _internalShowFullScreenSmall() {
 		if (Platform.getActivity() != null) {
-			Message msg = Platform.getHandler(this).obtainMessage(17, Boolean.valueOf(false));
+			Message msg = Platform.getHandler(this).obtainMessage(17, false);
 	        Platform.getHandler(this).sendMessage(msg);
 		}
 	}	
 	private void _internalShowFullScreenSmallExit() {
 		if (Platform.getActivity() != null) {
-			Message msg = Platform.getHandler(this).obtainMessage(17, Boolean.valueOf(true));
+			Message msg = Platform.getHandler(this).obtainMessage(17, true);
 	        Platform.getHandler(this).sendMessage(msg);
 		}
 	}
@@ -678,11 +677,10 @@ IUnityAdsListener {
 	}
 
 	public boolean UnityAdsIsReady() {
-		boolean isready = false;
 		if (!CanShowAdsVersion()) {
 			return false;
 		}
-		isready = UnityAds.isReady();
+		boolean isready = UnityAds.isReady();
 		Log.i("UnityAds", "UnityAdsIsReady:" + isready);
 		return isready;
 	}
